@@ -1,0 +1,7 @@
+package videocompressor.reducesize.resizevideos;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}
