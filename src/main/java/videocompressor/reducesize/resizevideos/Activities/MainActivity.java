@@ -25,6 +25,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.net.URISyntaxException;
 import java.util.List;
+import java.util.Locale;
 
 import videocompressor.reducesize.resizevideos.Adapters.CompressedAdp;
 import videocompressor.reducesize.resizevideos.R;
@@ -202,19 +203,18 @@ public class MainActivity extends AppCompatActivity implements CompressedAdp.Rem
                 case 29:
                     if (data != null) {
                         Uri filePath = data.getData();
-                        // The uri is added before its path is resolved, so it stays in
-                        // Constants.uris even when the path is null or not an mp4; later screens
-                        // compress everything in that list.
-                        Constants.uris.add(filePath);
                         try {
                             Constants.selectedPath = PathUtil.getPath(MainActivity.this, filePath);
                             // A null path means the uri could not be mapped to a file; nothing is
                             // shown in that case.
                             if (Constants.selectedPath != null) {
                                 File file = new File(Constants.selectedPath);
-                                // Only a name ending exactly in ".mp4" is accepted; other types
-                                // get the converter dialog.
-                                if (file.getName().endsWith(".mp4")) {
+                                // Only a name ending in ".mp4", in any case, is accepted; other
+                                // types get the converter dialog. Later screens compress every uri
+                                // in Constants.uris, so it holds this pick alone.
+                                if (file.getName().toLowerCase(Locale.ROOT).endsWith(".mp4")) {
+                                    Constants.uris.clear();
+                                    Constants.uris.add(filePath);
                                     startActivity(new Intent(MainActivity.this, QualityActivity.class));
                                 } else {
                                     Dialog dialog = new Dialog(MainActivity.this);

@@ -87,15 +87,17 @@ public class ResultActivity extends AppCompatActivity{
                 File newFile = new File(newPath);
                 boolean rename = file.renameTo(newFile);
                 if (rename) {
-                    isRenamed = true;
+                    file = newFile;
                     try {
-                        // Moved only after a successful rename; an I/O failure here crashes the
-                        // activity.
+                        // Moved only after a successful rename; if the move fails (e.g. a video of
+                        // that name is already saved), the dialog stays open for another name.
                         stringUtils.moveFile(newFile,new File(stringUtils.getDefaultStorageLocation(getPackageName())));
                         stringUtils.refreshDirectory(this);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(ResultActivity.this, "Oops! Something wants wrong try again ", Toast.LENGTH_SHORT).show();
+                        return;
                     }
+                    isRenamed = true;
                     Toast.makeText(ResultActivity.this, "File Saved Successfully", Toast.LENGTH_SHORT).show();
                     // Cleared so the next selection starts with an empty list rather than
                     // compressing this video again.
@@ -170,7 +172,6 @@ public class ResultActivity extends AppCompatActivity{
                             }
                             Toast.makeText(ResultActivity.this, "Something went wrong try again", Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(ResultActivity.this,QualityActivity.class));
-                            Constants.uris.clear();
                             finish();
                         }
                     }
@@ -185,7 +186,6 @@ public class ResultActivity extends AppCompatActivity{
                         }
                         Toast.makeText(ResultActivity.this, "Failed to compress video try again ", Toast.LENGTH_SHORT).show();
                         startActivity(new Intent(ResultActivity.this,QualityActivity.class));
-                        Constants.uris.clear();
                         finish();
                     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,6 +59,7 @@ public class PickerTest {
     @Test
     public void pickedOtherFileShowsTheConverterDialog() {
         MainActivity home = pick(new File(AppTestSupport.app().getCacheDir(), "clip.avi"));
+        assertTrue(Constants.uris.isEmpty());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.file_convertor).performClick();
         assertEquals("market://details?id=com.example.videoconverter", AppTestSupport.nextStarted(home).getDataString());

@@ -1,6 +1,7 @@
 package videocompressor.reducesize.resizevideos.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static videocompressor.reducesize.resizevideos.Activities.AppTestSupport.waitFor;
 
@@ -56,6 +57,13 @@ public class ResultScreenTest {
         AppTestSupport.idle();
     }
 
+    private static void saveAs(ResultActivity result, String name) {
+        result.binding.saveToFile.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.nameET)).setText(name);
+        dialog.findViewById(R.id.yesCard).performClick();
+    }
+
     @Test
     public void compressesComparesAndSavesUnderTheTypedName() throws Exception {
         File source = video(10);
@@ -68,12 +76,14 @@ public class ResultScreenTest {
         assertEquals("Size: " + new StringUtils().getVideoSize(source.getPath()), result.binding.beforeSize.getText().toString());
         assertEquals("Size: " + new StringUtils().getVideoSize(result.file.getPath()), result.binding.afterSize.getText().toString());
 
-        result.binding.saveToFile.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.nameET)).setText("holiday");
-        dialog.findViewById(R.id.yesCard).performClick();
         File saved = new File(new StringUtils().getDefaultStorageLocation(result.getPackageName()), "holiday.mp4");
-        assertTrue(saved.exists());
+        Files.write(saved.toPath(), "taken".getBytes());
+        saveAs(result, "holiday");
+        assertEquals("Oops! Something wants wrong try again ", ShadowToast.getTextOfLatestToast());
+        assertFalse(result.isFinishing());
+        Files.delete(saved.toPath());
+        saveAs(result, "holiday");
+        assertTrue(saved.length() > 0 && saved.length() < source.length());
         assertTrue(result.isFinishing());
         assertTrue(Constants.uris.isEmpty());
 
@@ -100,5 +110,9 @@ public class ResultScreenTest {
         assertEquals("Failed to compress video try again ", ShadowToast.getTextOfLatestToast());
         assertEquals(QualityActivity.class.getName(), AppTestSupport.nextStarted(result).getComponent().getClassName());
         assertEquals(0, movies.listFiles(File::isFile).length);
+
+        ResultActivity retry = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        waitFor(retry::isFinishing);
+        assertEquals(QualityActivity.class.getName(), AppTestSupport.nextStarted(retry).getComponent().getClassName());
     }
 }
