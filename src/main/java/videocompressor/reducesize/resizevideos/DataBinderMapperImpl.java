@@ -27,9 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quality, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quality, LAYOUT_ACTIVITYQUALITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             } else {
                 switch (localizedLayoutId) {
-                    case 1:
+                    case LAYOUT_ACTIVITYMAIN:
                         // Only the "_0" tag is accepted; any other tag on a known layout throws
                         // instead of returning null.
                         if ("layout/activity_main_0".equals(tag)) {
@@ -52,13 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                    case 2:
+                    case LAYOUT_ACTIVITYQUALITY:
                         if ("layout/activity_quality_0".equals(tag)) {
                             return new ActivityQualityBindingImpl(bindingComponent, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_quality is invalid. Received: " + tag);
-                    case 3:
+                    case LAYOUT_ACTIVITYRESULT:
                         if ("layout/activity_result_0".equals(tag)) {
                             return new ActivityResultBindingImpl(bindingComponent, view);
                         }
@@ -116,13 +116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Adds the base adapters mapper so bindings from that library resolve too.
      */
     public List<DataBinderMapper> collectDependencies() {
-        List<DataBinderMapper> result = new ArrayList(1);
+        List<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(3);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -132,10 +132,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray(1);
+        static final SparseArray<String> sKeys = new SparseArray<>(1);
 
         static {
-            sKeys.put(0, "_all");
+            sKeys.put(BR._all, "_all");
         }
     }
 }
