@@ -5,7 +5,4 @@ package videocompressor.reducesize.resizevideos;
  */
 public class BR {
     public static final int _all = 0;
-
-    public BR() {
-    }
 }

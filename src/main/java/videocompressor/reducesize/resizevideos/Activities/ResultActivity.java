@@ -133,8 +133,8 @@ public class ResultActivity extends AppCompatActivity{
                         Constants.videoBitRate,
                         Constants.disableAudio,
                         Constants.keepOriginalResolution,
-                        Double.valueOf(Constants.HEIGHT),
-                        Double.valueOf(Constants.WIDTH)), new CompressionListener() {
+                        Constants.HEIGHT,
+                        Constants.WIDTH), new CompressionListener() {
                     @Override
                     public void onStart(int index) {
                         binding.progressView.setVisibility(View.VISIBLE);
